@@ -9,6 +9,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class whatsapp_4 extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
+    Thread background;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,7 +20,7 @@ public class whatsapp_4 extends AppCompatActivity {
         // Sets the same layout a second time, replacing the views inflated above.
         setContentView(R.layout.whatsapp_4);
         // After 30 seconds show the interstitial if it is ready, then move on to the next screen
-        Thread background = new Thread()
+        background = new Thread()
         {
             public void run()
             {
@@ -52,6 +53,12 @@ public class whatsapp_4 extends AppCompatActivity {
             }
         };
         background.start();
+    }
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen ends the wait, so the next screen is not started after the user left.
+        background.interrupt();
+        super.onDestroy();
     }
     private void requestNewInterstitial()
     {

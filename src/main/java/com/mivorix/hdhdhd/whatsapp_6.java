@@ -23,9 +23,7 @@ public class whatsapp_6 extends AppCompatActivity {
                 Toast.makeText(whatsapp_6.this, "الكود خطأ", Toast.LENGTH_SHORT).show();
             }
         });
-        // The string passed here is a literal text, not the value of the interstitial_full_screen6
-        // resource.
-        MobileAds.initialize(getApplicationContext(), "interstitial_full_screen6");
+        MobileAds.initialize(getApplicationContext(), getString(R.string.interstitial_full_screen6));
         showInterstitial();
     }
 

@@ -2,6 +2,7 @@ package com.mivorix.hdhdhd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -81,8 +83,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void whatsapp4MovesOnToWhatsapp5AfterThirtySeconds() throws Exception {
+    public void whatsapp4MovesOnToWhatsapp5AfterThirtySecondsUnlessLeft() throws Exception {
         long start = System.currentTimeMillis();
+        ActivityController<whatsapp_4> left = Robolectric.buildActivity(whatsapp_4.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
         whatsapp_4 screen = Robolectric.setupActivity(whatsapp_4.class);
         assertEquals(screen.getString(R.string.interstitial_full_screen5), screen.mInterstitialAd.getAdUnitId());
         assertTrue(screen.mInterstitialAd.isLoading());
@@ -96,6 +101,9 @@ public class ScreensTest {
         assertTrue(System.currentTimeMillis() - start >= 30_000);
         assertEquals(whatsapp_5.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
