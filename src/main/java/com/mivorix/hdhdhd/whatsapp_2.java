@@ -27,13 +27,12 @@ public class whatsapp_2 extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        showInterstitial();
+        loadNativeExpressAd();
     }
     /**
-     * Only loads a native express ad into the adView2 slot of this layout; despite its name, no
-     * interstitial is shown.
+     * Only loads a native express ad into the adView2 slot of this layout.
      */
-    private void showInterstitial()
+    private void loadNativeExpressAd()
     {
         // adView2 must exist in R.layout.whatsapp_2, or the cast result is null and loadAd throws.
         NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adView2);

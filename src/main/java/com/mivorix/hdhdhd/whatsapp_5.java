@@ -54,14 +54,14 @@ public class whatsapp_5 extends AppCompatActivity {
 
             }
         });
-        showInterstitial();
+        loadNativeExpressAd();
     }
 
     /**
      * Loads a banner-style native ad into the adView5 slot; the interstitial is loaded separately
      * in requestNewInterstitial.
      */
-    private void showInterstitial() {
+    private void loadNativeExpressAd() {
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView5);
         AdRequest mAdRequest = new AdRequest.Builder().build();
         adView.loadAd(mAdRequest);

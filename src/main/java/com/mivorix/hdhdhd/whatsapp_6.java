@@ -24,10 +24,10 @@ public class whatsapp_6 extends AppCompatActivity {
             }
         });
         MobileAds.initialize(getApplicationContext(), getString(R.string.interstitial_full_screen6));
-        showInterstitial();
+        loadNativeExpressAd();
     }
 
-    private void showInterstitial() {
+    private void loadNativeExpressAd() {
         // This reuses the adView6 id also used by whatsapp_3; the id has to exist in
         // R.layout.whatsapp_6.
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView6);
