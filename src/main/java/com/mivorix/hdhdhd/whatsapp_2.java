@@ -36,7 +36,7 @@ public class whatsapp_2 extends AppCompatActivity {
     {
         // adView2 must exist in R.layout.whatsapp_2, or the cast result is null and loadAd throws.
         NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adView2);
-        AdRequest mAdRequest = new AdRequest.Builder().build();
-        adView.loadAd(mAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 }

@@ -30,7 +30,7 @@ public class whatsapp_3 extends AppCompatActivity
         // loadAd throws.
         NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adView6);
         // An empty request carries no test-device flag, so ads served here are normal requests.
-        AdRequest mAdRequest = new AdRequest.Builder().build();
-        adView.loadAd(mAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 }

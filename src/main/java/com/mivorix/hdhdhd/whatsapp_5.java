@@ -63,8 +63,8 @@ public class whatsapp_5 extends AppCompatActivity {
      */
     private void loadNativeExpressAd() {
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView5);
-        AdRequest mAdRequest = new AdRequest.Builder().build();
-        adView.loadAd(mAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private void requestNewInterstitial() {

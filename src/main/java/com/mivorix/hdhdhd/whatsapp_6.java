@@ -31,7 +31,7 @@ public class whatsapp_6 extends AppCompatActivity {
         // This reuses the adView6 id also used by whatsapp_3; the id has to exist in
         // R.layout.whatsapp_6.
         NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView6);
-        AdRequest mAdRequest = new AdRequest.Builder().build();
-        adView.loadAd(mAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 }
